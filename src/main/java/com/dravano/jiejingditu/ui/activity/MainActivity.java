@@ -225,9 +225,9 @@ public class MainActivity extends BaseActivity<ActivityMainBinding>
     }
 
     private void requestLocationPermission() {
-        getDisposables().a(new RxPermissions(this)
-                .o(LOCATION_PERMISSIONS)
-                .w(granted -> onPermissionResult(granted)));
+        getDisposables().add(new RxPermissions(this)
+                .request(LOCATION_PERMISSIONS)
+                .subscribe(granted -> onPermissionResult(granted)));
     }
 
     /**

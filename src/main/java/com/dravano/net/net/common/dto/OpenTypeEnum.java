@@ -1,0 +1,5 @@
+package com.dravano.net.net.common.dto;
+
+public enum OpenTypeEnum {
+    BAIDU, URL
+}

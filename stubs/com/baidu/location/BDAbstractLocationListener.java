@@ -1,0 +1,6 @@
+// Stand-in: Baidu location SDK.
+package com.baidu.location;
+
+public abstract class BDAbstractLocationListener {
+    public abstract void onReceiveLocation(BDLocation location);
+}

@@ -1,0 +1,5 @@
+// Stand-in: Baidu map SDK.
+package com.baidu.mapapi.map;
+
+public abstract class OverlayOptions {
+}
