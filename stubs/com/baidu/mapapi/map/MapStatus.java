@@ -1,4 +1,4 @@
-// Stand-in: Baidu map SDK. A Builder leaves the zoom unset (NaN).
+// Stand-in: Baidu map SDK.
 package com.baidu.mapapi.map;
 
 import com.baidu.mapapi.model.LatLng;

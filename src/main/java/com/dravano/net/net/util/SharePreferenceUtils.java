@@ -14,7 +14,6 @@ public class SharePreferenceUtils {
         preferences.edit().putString(key, String.valueOf(value)).apply();
     }
 
-    // Values are stored as strings; a Boolean default gives a Boolean back.
     public static Object get(String key, Object defaultValue) {
         String value = preferences.getString(key, String.valueOf(defaultValue));
         return defaultValue instanceof Boolean ? (Object) Boolean.valueOf(value) : value;

@@ -135,10 +135,13 @@ public class AppTest {
         click(R.id.ivMapType);
         assertEquals(1, map.getMapType());
         click(R.id.ivScaleIn);
-        assertEquals(13, map.getMapStatus().zoom, 0);
+        click(R.id.ivScaleOut);
+        click(R.id.ivScaleOut);
+        assertEquals(11, map.getMapStatus().zoom, 0);
         map.animateMapStatus(MapStatusUpdateFactory.zoomTo(19));
         assertEquals(15, map.getMapStatus().zoom, 0);
         activity.onBackPressed();
+        assertFalse(activity.isFinishing());
         controller.pause();
         assertTrue(shadowOf(activity.getSystemService(SensorManager.class)).getListeners().isEmpty());
         controller.resume();
