@@ -34,6 +34,9 @@ public class MapView extends LinearLayout {
     public void onPause() {
     }
 
+    public void onDestroy() {
+    }
+
     public void onSaveInstanceState(Bundle outState) {
     }
 

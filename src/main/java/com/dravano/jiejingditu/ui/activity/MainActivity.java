@@ -547,6 +547,10 @@ public class MainActivity extends BaseActivity<ActivityMainBinding>
 
     @Override
     protected void onDestroy() {
+        if (locationClient != null) {
+            locationClient.stop();
+        }
+        binding.mapView.onDestroy();
         super.onDestroy();
     }
 
