@@ -512,7 +512,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding>
             case R.id.ivMapType:
                 // Map types cycle downward: 2 becomes 1, and 1 gives 0, which wraps to 2.
                 int type = baiduMap.getMapType() - 1;
-                setMapType(type <= 0 ? 2 : type);
+                setMapType(type <= 0 ? BaiduMap.MAP_TYPE_SATELLITE : type);
                 break;
             case R.id.ivScaleIn:
                 zoomIn();
