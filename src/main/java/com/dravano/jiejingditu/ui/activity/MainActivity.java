@@ -281,10 +281,10 @@ public class MainActivity extends BaseActivity<ActivityMainBinding>
         LatLng point = new LatLng(lat, lng);
         BitmapDescriptor bitmap = BitmapDescriptorFactory
                 .fromResource(resId);
-        Bundle nameBundle = new Bundle();
-        nameBundle.putString("url", url);
+        Bundle urlBundle = new Bundle();
+        urlBundle.putString("url", url);
         OverlayOptions option = new MarkerOptions()
-                .extraInfo(nameBundle)
+                .extraInfo(urlBundle)
                 .title(title)
                 .position(point)
                 .icon(bitmap);
